@@ -74,7 +74,7 @@ public class MainTab extends AppCompatActivity {
         // through getTabCount, so tabs and pages stay one-to-one.
         for (int l=0; l<Content.tab_icon_selected[categoryHolder].length; l++){
             if (l==htmlToTabPosition) {
-                tabLayout.addTab(tabLayout.newTab().setIcon(Content.tab_icon_selected[categoryHolder][l]));
+                tabLayout.addTab(tabLayout.newTab().setIcon(Content.tab_icon_selected[categoryHolder][l]), true);
             } else {tabLayout.addTab(tabLayout.newTab().setIcon(Content.tab_icon[categoryHolder][l]));}}
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -116,7 +116,7 @@ public class MainTab extends AppCompatActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                tab.setIcon(Content.tab_icon_selected[categoryHolder][tab_position]);
+                tab.setIcon(Content.tab_icon_selected[categoryHolder][tab.getPosition()]);
             }
         });
     }
