@@ -38,11 +38,11 @@ public class Similar_appTest {
                 R.id.app_icon_description4};
         Set<Integer> apps = new HashSet<>();
         for (int i = 0; i < 4; i++) {
-            assertTrue(apps.add(appOf(activity, buttons[i])));
-            assertEquals(DESCRIPTIONS[appOf(activity, buttons[i])], ((TextView) activity.findViewById(texts[i])).getText().toString());
+            int app = appOf(activity, buttons[i]);
+            assertTrue(apps.add(app));
+            assertEquals(DESCRIPTIONS[app], ((TextView) activity.findViewById(texts[i])).getText().toString());
             activity.findViewById(buttons[i]).performClick();
-            assertEquals("market://details?id=" + PACKAGES[appOf(activity, buttons[i])],
-                    shadowOf(activity).getNextStartedActivity().getDataString());
+            assertEquals("market://details?id=" + PACKAGES[app], shadowOf(activity).getNextStartedActivity().getDataString());
         }
 
         // When no app takes market links, the https store page opens instead.
