@@ -20,15 +20,22 @@ import renviren.precoce.R;
 public class TinderGuide extends Fragment {
     /** The category shown, which ChapterAdapter reads for its preference keys. */
     public static int categoryHolder;
-    private int tabPosition;
+
+    /** Used by the host when it rebuilds a saved page. */
+    public TinderGuide() {
+    }
 
     public TinderGuide(int tabPosition, int categoryHolder) {
-        this.tabPosition = tabPosition;
-        TinderGuide.categoryHolder = categoryHolder;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tabPosition", tabPosition);
+        arguments.putInt("categoryHolder", categoryHolder);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int tabPosition = getArguments().getInt("tabPosition");
+        categoryHolder = getArguments().getInt("categoryHolder");
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.tinder_guide, container, false);
         String[] names = Content.chapitres[categoryHolder][tabPosition];
         List<Chapter> chapters = new ArrayList<>();

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import renviren.precoce.Content;
@@ -38,18 +40,28 @@ public class TinderGuideTest {
         assertEquals(lock, resourceOf(((ImageView) row.findViewById(R.id.lock_row)).getDrawable()));
     }
 
+    private static RecyclerView shownList(MainTab activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) list = (RecyclerView) page.getView();
+        }
+        return list;
+    }
+
+    @Test
+    public void pageComesBackWhenMainTabIsRecreated() {
+        ActivityController<MainTab> controller = Robolectric.buildActivity(MainTab.class, open(1, 1).getIntent());
+        assertRow(shownList(controller.setup().recreate().get()), 0, R.drawable.uncomplete_row, R.drawable.unloved_icon, R.drawable.unlocked_content);
+    }
+
     @Test
     public void pageListsTheTabsChaptersWithTheirStateFromMyPref() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putInt("favorite1tab1cat1", 1).putInt("lock1tab1cat1", 1)
                 .putInt("favorite2tab0cat1", 1).putInt("lock2tab1cat0", 1)
                 .putInt("completion2", 1).commit();
-        MainTab activity = open(1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = null;
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) list = (RecyclerView) page.getView();
-        }
+        RecyclerView list = shownList(open(1, 1));
         assertEquals(Content.chapitres[1][1].length, list.getAdapter().getItemCount());
         assertRow(list, 0, R.drawable.uncomplete_row, R.drawable.unloved_icon, R.drawable.unlocked_content);
         assertRow(list, 1, R.drawable.uncomplete_row, R.drawable.loved_icon, R.drawable.unlocked_content);
