@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import renviren.precoce.Content;
@@ -24,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static renviren.precoce.tabsswipe.MainTabTest.open;
 import static renviren.precoce.tabsswipe.MainTabTest.resourceOf;
+import static renviren.precoce.tabsswipe.MainTabTest.start;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -51,8 +50,7 @@ public class TinderGuideTest {
 
     @Test
     public void pageComesBackWhenMainTabIsRecreated() {
-        ActivityController<MainTab> controller = Robolectric.buildActivity(MainTab.class, open(1, 1).getIntent());
-        assertRow(shownList(controller.setup().recreate().get()), 0, R.drawable.uncomplete_row, R.drawable.unloved_icon, R.drawable.unlocked_content);
+        assertRow(shownList(start(1, 1).setup().recreate().get()), 0, R.drawable.uncomplete_row, R.drawable.unloved_icon, R.drawable.unlocked_content);
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -27,13 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabTest {
 
-    /** Opens MainTab as MainActivity does, with the tab_select sound known to the host. */
     public static MainTab open(int category, int tab) {
+        return start(category, tab).setup().get();
+    }
+
+    /** Builds MainTab as MainActivity starts it, with the tab_select sound known to the host. */
+    public static ActivityController<MainTab> start(int category, int tab) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://renviren.precoce/" + R.raw.tab_select),
                 new ShadowMediaPlayer.MediaInfo());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTab.class)
                 .putExtra("categoryHolder", category).putExtra("htmlToTabPosition", tab);
-        return Robolectric.buildActivity(MainTab.class, intent).setup().get();
+        return Robolectric.buildActivity(MainTab.class, intent);
     }
 
     public static int resourceOf(Drawable drawable) {
