@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         font_menu = Typeface.createFromAsset(getAssets(), "fonts/montserrat_light.otf");
 
-        LinearLayout menu = (LinearLayout) findViewById(R.id.menu);
+        LinearLayout menu = findViewById(R.id.menu);
         for (int c = 0; c < Content.categories.length; c++) {
             final int category = c;
             Button button = new Button(this);

@@ -43,20 +43,20 @@ public class Similar_app extends Activity {
         Similar_app.font_menu = Typeface.createFromAsset(getAssets(), "fonts/montserrat_light.otf");
         Similar_app.font_menu_bold = Typeface.createFromAsset(getAssets(), "fonts/montserrat_bold.otf");
 
-        app_icon1 = (Button) findViewById(R.id.icon_app1);
-        app_icon2 = (Button) findViewById(R.id.icon_app2);
-        app_icon3 = (Button) findViewById(R.id.icon_app3);
-        app_icon4 = (Button) findViewById(R.id.icon_app4);
-        app_icon_description1 = (TextView) findViewById(R.id.app_icon_description1);
-        app_icon_description2 = (TextView) findViewById(R.id.app_icon_description2);
-        app_icon_description3 = (TextView) findViewById(R.id.app_icon_description3);
-        app_icon_description4 = (TextView) findViewById(R.id.app_icon_description4);
+        app_icon1 = findViewById(R.id.icon_app1);
+        app_icon2 = findViewById(R.id.icon_app2);
+        app_icon3 = findViewById(R.id.icon_app3);
+        app_icon4 = findViewById(R.id.icon_app4);
+        app_icon_description1 = findViewById(R.id.app_icon_description1);
+        app_icon_description2 = findViewById(R.id.app_icon_description2);
+        app_icon_description3 = findViewById(R.id.app_icon_description3);
+        app_icon_description4 = findViewById(R.id.app_icon_description4);
         app_icon_description1.setTypeface(Similar_app.font_menu_bold);
         app_icon_description2.setTypeface(Similar_app.font_menu_bold);
         app_icon_description3.setTypeface(Similar_app.font_menu_bold);
         app_icon_description4.setTypeface(Similar_app.font_menu_bold);
-        app_icon_intro= (TextView)findViewById(R.id.app_icon_intro);
-        app_icon_intro2= (TextView)findViewById(R.id.app_icon_intro2);
+        app_icon_intro= findViewById(R.id.app_icon_intro);
+        app_icon_intro2= findViewById(R.id.app_icon_intro2);
         app_icon_intro.setTypeface(Similar_app.font_menu);
         app_icon_intro2.setTypeface(Similar_app.font_menu_bold);
 

@@ -24,7 +24,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowActivity shadow = shadowOf(activity);
         assertNotNull(MainActivity.font_menu);
-        LinearLayout menu = (LinearLayout) activity.findViewById(R.id.menu);
+        LinearLayout menu = activity.findViewById(R.id.menu);
         assertEquals(Content.categories.length + 1, menu.getChildCount());
 
         Button second = (Button) menu.getChildAt(1);

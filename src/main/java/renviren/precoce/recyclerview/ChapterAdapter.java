@@ -36,13 +36,13 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.titre_row);
-            genre = (TextView) view.findViewById(R.id.partie_row);
-            nom_chapitre = (TextView) view.findViewById(R.id.nom_chapitre);
-            image = (ImageView) view.findViewById(R.id.image_row);
-            completion_img = (ImageView) view.findViewById(R.id.completion_row);
-            loved_img = (ImageView) view.findViewById(R.id.loved_row);
-            lock_img = (ImageView) view.findViewById(R.id.lock_row);
+            title = view.findViewById(R.id.titre_row);
+            genre = view.findViewById(R.id.partie_row);
+            nom_chapitre = view.findViewById(R.id.nom_chapitre);
+            image = view.findViewById(R.id.image_row);
+            completion_img = view.findViewById(R.id.completion_row);
+            loved_img = view.findViewById(R.id.loved_row);
+            lock_img = view.findViewById(R.id.lock_row);
         }
     }
 

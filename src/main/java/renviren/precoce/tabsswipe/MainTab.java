@@ -52,12 +52,12 @@ public class MainTab extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("609658426D85F27A133BE03AF0801A28").build();
         mInterstitialAd.loadAd(adRequest);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setTypeface(MainActivity.font_menu);
 
-        header = (ConstraintLayout) findViewById(R.id.header_chapter);
+        header = findViewById(R.id.header_chapter);
         // The starting intent must carry extras, since getExtras() is called without a null check.
         // Both keys default to 0.
         int htmlToTabPosition=  getIntent().getExtras().getInt("htmlToTabPosition", 0);
@@ -77,7 +77,7 @@ public class MainTab extends AppCompatActivity {
                 tabLayout.addTab(tabLayout.newTab().setIcon(Content.tab_icon_selected[categoryHolder][l]), true);
             } else {tabLayout.addTab(tabLayout.newTab().setIcon(Content.tab_icon[categoryHolder][l]));}}
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         final PageAdapter adapter = new PageAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount(), categoryHolder);
         viewPager.setAdapter(adapter);

@@ -46,7 +46,7 @@ public class MainTabTest {
     }
 
     private static void assertShowsTab(MainTab activity, int tab) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(tab, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(Content.titres[1][tab], ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(Content.titre_Tinder_image[1][tab], resourceOf(activity.findViewById(R.id.header_chapter).getBackground()));
@@ -59,7 +59,7 @@ public class MainTabTest {
     @Test
     public void opensAtTheStartTabAndSwitchesTabs() {
         MainTab activity = open(1, 1);
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(Content.tab_icon_selected[1].length, tabs.getTabCount());
         assertEquals(tabs.getTabCount(), ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals(activity.getResources().getColor(Content.couleur_tab[1]), ((ColorDrawable) tabs.getBackground()).getColor());
@@ -76,7 +76,7 @@ public class MainTabTest {
 
     @Test
     public void reselectingTheStartTabKeepsItsIconAfterAnotherCategory() {
-        TabLayout tabs = (TabLayout) open(0, 0).findViewById(R.id.tab_layout);
+        TabLayout tabs = open(0, 0).findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         MainTab activity = open(1, 1);
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
