@@ -1,16 +1,16 @@
 package renviren.precoce.recyclerview;
 
 /**
- * One row of a chapter list: its title, its part (genre), its name (year) and its image.
+ * One row of a chapter list: its title, its part (genre), its name and its image.
  */
 public class Chapter {
-    private String title, genre, year;
+    private String title, genre, name;
     private int image;
 
-    public Chapter(String title, String genre, String year, int image) {
+    public Chapter(String title, String genre, String name, int image) {
         this.title = title;
         this.genre = genre;
-        this.year = year;
+        this.name = name;
         this.image = image;
     }
 
@@ -22,8 +22,8 @@ public class Chapter {
         return genre;
     }
 
-    public String getYear() {
-        return year;
+    public String getName() {
+        return name;
     }
 
     public int getImage() {

@@ -1,5 +1,6 @@
 package renviren.precoce.recyclerview;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
      */
     private int[] completion_statut = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     private int[] favorite_statut = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-    private int tablureposition;
+    private int tabPosition;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, genre, nom_chapitre;
@@ -49,7 +50,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
 
     public ChapterAdapter(List<Chapter> moviesList, int tabPosition) {
         this.moviesList = moviesList;
-        this.tablureposition=tabPosition;
+        this.tabPosition=tabPosition;
     }
 
     @Override
@@ -61,18 +62,18 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        pref = holder.image.getContext().getSharedPreferences("MyPref", 0);
+        pref = holder.image.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // The first chapter is unlocked by default
-        if (position==0){locky=pref.getInt("lock" + position + "tab" + tablureposition + "cat" + TinderGuide.categoryHolder, 1);}else {locky=pref.getInt("lock" + position + "tab" + tablureposition + "cat" + TinderGuide.categoryHolder, 0);}
+        if (position==0){locky=pref.getInt("lock" + position + "tab" + tabPosition + "cat" + TinderGuide.categoryHolder, 1);}else {locky=pref.getInt("lock" + position + "tab" + tabPosition + "cat" + TinderGuide.categoryHolder, 0);}
 
-        int favorite=pref.getInt("favorite" + position + "tab" + tablureposition + "cat" + TinderGuide.categoryHolder, 0);
+        int favorite=pref.getInt("favorite" + position + "tab" + tabPosition + "cat" + TinderGuide.categoryHolder, 0);
         // This key uses the position only, so rows at the same position in every tab and category
         // share one completion state.
         completion_statut[position]=pref.getInt("completion"+position,0);
         Chapter chapter = moviesList.get(position);
         holder.title.setText(chapter.getTitle());
         holder.genre.setText(chapter.getGenre());
-        holder.nom_chapitre.setText(chapter.getYear());
+        holder.nom_chapitre.setText(chapter.getName());
         holder.title.setTypeface(MainActivity.font_menu);
         holder.genre.setTypeface(MainActivity.font_menu);
         holder.nom_chapitre.setTypeface(MainActivity.font_menu);
