@@ -33,7 +33,7 @@ public class Similar_app extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.similar_app_activity);
         // These three arrays are parallel: index i in each describes the same app. They must keep
-        // the same length and order, and the 14 used for the shuffle below must match that length.
+        // the same length and order.
         String[] similar_app = {"publicc.seduction.drague.tinder", "onlinee.seduction.drague.tinder", "soiree.seduction.drague.tinder",  "renviren.precoce",  "magienoir.magieblanche", "magienoir.argent","magienoir.magienoir", "magienoir.magierouge", "magienoir.magievaudou",  "psycho.seduction.drague.tinder",  "sexualite.boost",  "sexualite.maladie",  "sexualite.protection",  "testosterone.boost"};
         String[] similar_app_description = {"La Drague en Public", "Draguer en Ligne", "Soyez l'As des Soirées","Maitrises ton éjaculation", "Grimoire de Magie Blanche", "La magie de Fortune", "Grimoire de Magie Blanche", "La magie D'amour", "La magie Vaudou","Psychologie Féminine", "Booster la Séxualité", "Les maladies Sexuelles", "Proteger Santé Sexuelle", "Booster La Testostérone"};
         int[] similar_app_icon = {R.drawable.icon_app1,R.drawable.icon_app2, R.drawable.icon_app3, R.drawable.icon_app4, R.drawable.icon_app5, R.drawable.icon_app6,R.drawable.icon_app7, R.drawable.icon_app8, R.drawable.icon_app9, R.drawable.icon_app10,R.drawable.icon_app11, R.drawable.icon_app12, R.drawable.icon_app13, R.drawable.icon_app14};
@@ -61,7 +61,7 @@ public class Similar_app extends Activity {
         app_icon_intro2.setTypeface(Similar_app.font_menu_bold);
 
         // Pick four distinct apps at random
-        arr = new Integer[14];
+        arr = new Integer[similar_app.length];
         for (int i = 0; i < arr.length; i++) {
             arr[i] = i;
         }
@@ -110,8 +110,7 @@ public class Similar_app extends Activity {
         });
     }
 
-    private void app_store(String packagename){
-        String appPackageName = packagename;
+    private void app_store(String appPackageName){
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
